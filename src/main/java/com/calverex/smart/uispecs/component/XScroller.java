@@ -20,6 +20,10 @@ public class XScroller extends Scroller {
         super(context);
     }
 
+    public void setSkipAnimation(boolean skipAnimation) {
+        this.skipAnimation = skipAnimation;
+    }
+
     // The requested duration is ignored in favour of this scroller's own duration.
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {

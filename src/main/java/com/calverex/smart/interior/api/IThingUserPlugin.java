@@ -1,0 +1,10 @@
+package com.calverex.smart.interior.api;
+
+import com.calverex.smart.sdk.api.IThingUser;
+
+/**
+ * Registered by the app that loads the modules.
+ */
+public interface IThingUserPlugin {
+    IThingUser getUserInstance();
+}

@@ -1,0 +1,4 @@
+package com.calverex.smart.ipc.station.bean;
+
+public class SubDeviceCoverBean {
+}
