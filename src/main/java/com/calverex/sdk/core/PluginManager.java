@@ -7,6 +7,6 @@ public class PluginManager {
      * The plugin registered in MicroContext for that type, or null.
      */
     public static <T> T service(Class<T> type) {
-        return type.cast(MicroContext.a(type.getName()));
+        return type.cast(MicroContext.findService(type.getName()));
     }
 }

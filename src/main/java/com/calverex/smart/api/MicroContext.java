@@ -12,7 +12,7 @@ public class MicroContext {
     /**
      * Answers the service registered under that class name, or null.
      */
-    public static Object a(String className) {
+    public static Object findService(String className) {
         return SERVICES.get(className);
     }
 

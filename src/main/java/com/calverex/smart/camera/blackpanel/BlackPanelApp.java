@@ -23,7 +23,7 @@ public class BlackPanelApp extends ModuleApp {
 
     @Override
     public void route(Context context, String path, Bundle args, int options) {
-        AbsCameraPanelService service = (AbsCameraPanelService) MicroContext.a(AbsCameraPanelService.class.getName());
+        AbsCameraPanelService service = (AbsCameraPanelService) MicroContext.findService(AbsCameraPanelService.class.getName());
         // The panel service may be unregistered; routing then continues without forwarding the
         // path.
         if (service != null) {
