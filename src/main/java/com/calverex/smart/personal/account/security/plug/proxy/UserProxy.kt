@@ -5,8 +5,6 @@ import com.calverex.sdk.core.PluginManager
 import com.calverex.smart.interior.api.IThingUserPlugin
 import com.calverex.smart.sdk.api.IThingUser
 
-import kotlin.jvm.JvmStatic
-
 /**
  * Holds no state: every read of user asks the plugin registry again, so callers get whichever
  * IThingUserPlugin is registered at that moment.
